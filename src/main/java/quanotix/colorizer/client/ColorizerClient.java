@@ -105,7 +105,7 @@ public class ColorizerClient implements ClientModInitializer {
         selected = selected % paletteSize();
         gtx.method_52706(class_10799.field_56883, class_2960.method_60654("widget/button_highlighted"), x + size * selected, y, size, size);
 
-        var selText = class_1074.method_4662("color.minecraft." + getColor(selected).toString(), new Object[0]);
+        var selText = class_1074.method_4662("color.minecraft." + getColor(selected).toString());
         if (CONFIG.enableNumbering) {
             // The displayed number is shifted by initialNumber; with the default of 1 the first
             // color shows as "1: ...".
