@@ -27,6 +27,7 @@ import net.minecraft.class_3675;
 import net.minecraft.class_7923;
 
 import org.jetbrains.annotations.Nullable;
+import org.lwjgl.glfw.GLFW;
 
 @Environment(EnvType.CLIENT)
 public class ColorizerClient implements ClientModInitializer {
@@ -56,7 +57,7 @@ public class ColorizerClient implements ClientModInitializer {
         openKeybind = KeyBindingHelper.registerKeyBinding(new class_304(
             "colorizer.keybind.selector_open",
             class_3675.class_307.field_1668,
-            90, // GLFW key code for Z
+            GLFW.GLFW_KEY_Z,
             "colorizer.keybind.category"
         ));
         // Runs once per client tick. Releasing the key while the selector is open starts
