@@ -127,7 +127,7 @@ public class ColorizerClient implements ClientModInitializer {
     /**
      * Picks the color for a palette position; with an empty config palette the position indexes
      * the enum directly, otherwise the configured name is looked up and an unknown name falls back
-     * to field_7952.
+     * to white.
      */
     private static class_1767 getColor(int i) {
         return CONFIG.palette.isEmpty() ? class_1767.values()[i] : class_1767.method_7793(CONFIG.palette.get(i), class_1767.field_7952);
@@ -172,8 +172,8 @@ public class ColorizerClient implements ClientModInitializer {
         var net = client.method_1562();
         var pl = client.field_1724;
 
-        // Only runs for a player with the ability flag field_7477 set; otherwise the pass stays
-        // where it is and carries on once the flag is set.
+        // Only runs for a player in creative mode; otherwise the pass stays
+        // where it is and carries on once creative mode is on.
         if (pl == null || !pl.method_31549().field_7477) return;
 
         // Slots holding no recolorable item are skipped in the same tick, so one tick changes at
